@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.drasano.expo.exhibition.CatalogActivity;
 import com.drasano.expo.exhibition.ExhibitionActivity;
-import com.drasano.expo.exhibition.HallMap2Activity;
 import com.drasano.expo.exhibition.SearchActivity;
 import com.drasano.expo.exhibition.SponsorsActivity;
 import com.drasano.expo.lite.R;
@@ -38,7 +37,7 @@ public class MenuActivity extends MasterActivity{
 	}
 	
 	public void btn_hallmapOnClick(View v){
-		startActivity(new Intent(this, HallMap2Activity.class));
+		startActivity(new Intent(this, HallMapActivity.class));
 	}
 	
 	public void btn_catalogOnClick(View v){
