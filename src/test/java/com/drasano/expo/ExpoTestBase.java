@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -43,6 +46,13 @@ public abstract class ExpoTestBase {
 				.getLaunchIntentForPackage("com.drasano.expo.lite");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 		return open(main, WelcomeActivity.class);
+	}
+
+	/** Starts the app and opens the main menu from the side menu. */
+	protected MenuActivity menu() {
+		WelcomeActivity welcome = start();
+		click(welcome, "Menu");
+		return open(welcome, "Menu", MenuActivity.class);
 	}
 
 	/** Builds the screen that the activity started last, which must be of the given class. */
@@ -71,13 +81,30 @@ public abstract class ExpoTestBase {
 		throw new AssertionError("no view shows " + text);
 	}
 
+	/** Taps a row of a list or grid once its adapter has the row. */
+	protected static void tapRow(AdapterView<?> list, int position) {
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+		View row = list.getAdapter().getView(position, null, list);
+		list.performItemClick(row, position, list.getItemIdAtPosition(position));
+	}
+
+	/** Clicks the positive button of the dialog shown last. */
+	protected static void confirm() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
 	protected static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	/** Waits until the image view shows a bitmap, and returns its width: each stub image has its own. */
 	protected static int imageWidth(Activity activity, int id) {
-		ImageView view = activity.findViewById(id);
+		return imageWidth(activity.getWindow().getDecorView(), id);
+	}
+
+	protected static int imageWidth(View parent, int id) {
+		ImageView view = parent.findViewById(id);
 		return waitFor(() -> view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : null);
 	}
 
