@@ -12,7 +12,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.drasano.expo.exhibition.ExhibitionActivity;
+import com.drasano.expo.exhibition.ExhibitionProfileActivity;
+import com.drasano.expo.lite.R;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -53,6 +58,15 @@ public abstract class ExpoTestBase {
 		WelcomeActivity welcome = start();
 		click(welcome, "Menu");
 		return open(welcome, "Menu", MenuActivity.class);
+	}
+
+	/** Opens the exhibitor list and the profile of the exhibitor at that row, once its details are in. */
+	protected ExhibitionProfileActivity profile(MenuActivity menu, int row) {
+		ExhibitionActivity list = open(menu, "Exhibitors", ExhibitionActivity.class);
+		tapRow((ListView) list.findViewById(R.id.listView1), row);
+		ExhibitionProfileActivity profile = open(list, ExhibitionProfileActivity.class);
+		waitFor(() -> !text(profile, R.id.tv_companyname).isEmpty());
+		return profile;
 	}
 
 	/** Builds the screen that the activity started last, which must be of the given class. */

@@ -32,15 +32,6 @@ public class ExhibitorsTest extends ExpoTestBase {
 		open(menu, "Sponsors", SponsorsActivity.class);
 	}
 
-	/** Opens the exhibitor list and the profile of the exhibitor at that row, once its details are in. */
-	private ExhibitionProfileActivity profile(MenuActivity menu, int row) {
-		ExhibitionActivity list = open(menu, "Exhibitors", ExhibitionActivity.class);
-		tapRow((ListView) list.findViewById(R.id.listView1), row);
-		ExhibitionProfileActivity profile = open(list, ExhibitionProfileActivity.class);
-		waitFor(() -> !text(profile, R.id.tv_companyname).isEmpty());
-		return profile;
-	}
-
 	@Test
 	public void listShowsEachExhibitorAndATapOpensThatProfile() {
 		MenuActivity menu = menu();
