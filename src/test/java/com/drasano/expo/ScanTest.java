@@ -27,12 +27,16 @@ import org.robolectric.shadows.ShadowContentResolver;
 /** Jobs 13 and 14: the scanner's result screen and the scan history. */
 public class ScanTest extends ExpoTestBase {
 
-	/** Clicks Scan and stands in for the scanner app, which hands back this text. */
 	private static ResultActivity scan(Activity from, String text) {
+		return scan(from, "QR_CODE", text);
+	}
+
+	/** Clicks Scan and stands in for the scanner app, which hands back this text and its format. */
+	private static ResultActivity scan(Activity from, String format, String text) {
 		click(from, "Scan");
 		ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
 		assertEquals("com.google.zxing.client.android.SCAN", request.intent.getAction());
-		shadowOf(from).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", text));
+		shadowOf(from).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", text).putExtra("SCAN_RESULT_FORMAT", format));
 		return open(from, ResultActivity.class);
 	}
 
@@ -99,6 +103,7 @@ public class ScanTest extends ExpoTestBase {
 		WelcomeActivity welcome = start();
 		assertEquals("TEL:", row(scan(welcome, "tel:0123456"), R.id.ListView01, 0, R.id.ItemTitle));
 		assertEquals("TEXT:", row(scan(welcome, "Hello fair"), R.id.ListView01, 0, R.id.ItemTitle));
+		assertEquals("BAR CODE:", row(scan(welcome, "EAN_13", "4006381333931"), R.id.ListView01, 0, R.id.ItemTitle));
 		ResultActivity sms = scan(welcome, "smsto:0987654:See you");
 		tapRow((ListView) sms.findViewById(R.id.ListView01), 0);
 		Intent text = shadowOf(sms).getNextStartedActivity();
@@ -108,20 +113,20 @@ public class ScanTest extends ExpoTestBase {
 		click(welcome, "History");
 		HistoryActivity history = open(welcome, HistoryActivity.class);
 		assertEquals("0987654", row(history, R.id.ListView01, 0, R.id.saveText));
-		assertEquals("0123456", row(history, R.id.ListView01, 2, R.id.saveText));
-		tapRow((ListView) history.findViewById(R.id.ListView01), 1);
+		assertEquals("0123456", row(history, R.id.ListView01, 3, R.id.saveText));
+		tapRow((ListView) history.findViewById(R.id.ListView01), 2);
 		assertEquals("Hello fair", row(open(history, ResultActivity.class), R.id.ListView01, 0, R.id.info));
-		assertEquals(3, history().size());
+		assertEquals(4, history().size());
 
 		ListView rows = history.findViewById(R.id.ListView01);
-		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 2, 2);
+		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 3, 3);
 		confirm();
 		assertEquals("TEL:", row(open(history, ResultActivity.class), R.id.ListView01, 0, R.id.ItemTitle));
-		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 2, 2);
+		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 3, 3);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
 		idle();
 		history = open(history, HistoryActivity.class);
-		assertEquals(2, ((ListView) history.findViewById(R.id.ListView01)).getAdapter().getCount());
+		assertEquals(3, ((ListView) history.findViewById(R.id.ListView01)).getAdapter().getCount());
 
 		shadowOf(history).clickMenuItem(1);
 		history = open(history, HistoryActivity.class);

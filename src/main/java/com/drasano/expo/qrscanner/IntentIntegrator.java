@@ -24,9 +24,7 @@ public class IntentIntegrator {
 	}
 
 	public void initiateScan() {
-		Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-		intent.putExtra("SCAN_MODE", "QR_CODE_MODE");
-		activity.startActivityForResult(intent, REQUEST_CODE);
+		activity.startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), REQUEST_CODE);
 	}
 
 	/**
@@ -64,8 +62,9 @@ public class IntentIntegrator {
 	}
 
 	/**
-	 * Returns null for any other request. A scan's type is ZXing's name for what the text holds
-	 * (ADDRESSBOOK, URI, TEL, TEXT ...), and its result the text as ZXing would display it.
+	 * Returns null for any other request. A scan's type is ZXing's name for what the text in its
+	 * barcode format holds (ADDRESSBOOK, URI, TEL, PRODUCT ...), and its result the text as ZXing
+	 * would display it.
 	 */
 	public static IntentResult parseActivityResult(int requestCode, int resultCode, Intent intent) {
 		if (requestCode != REQUEST_CODE && requestCode != ENCODE_REQUEST_CODE) {
@@ -78,7 +77,8 @@ public class IntentIntegrator {
 			return new IntentResult(null, null, null, intent.getByteArrayExtra(EncodeActivity.PNG));
 		}
 		String contents = intent.getStringExtra("SCAN_RESULT");
-		ParsedResult parsed = ResultParser.parseResult(new Result(contents, null, null, BarcodeFormat.QR_CODE));
+		BarcodeFormat format = BarcodeFormat.valueOf(intent.getStringExtra("SCAN_RESULT_FORMAT"));
+		ParsedResult parsed = ResultParser.parseResult(new Result(contents, null, null, format));
 		return new IntentResult(contents, parsed.getType().toString(), parsed.getDisplayResult(), null);
 	}
 }
