@@ -122,6 +122,7 @@ public class ScanTest extends ExpoTestBase {
 		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 3, 3);
 		confirm();
 		assertEquals("TEL:", row(open(history, ResultActivity.class), R.id.ListView01, 0, R.id.ItemTitle));
+		assertEquals(4, history().size());
 		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 3, 3);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
 		idle();
