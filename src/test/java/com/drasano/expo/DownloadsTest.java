@@ -73,7 +73,7 @@ public class DownloadsTest extends ExpoTestBase {
 		try {
 			click(profile, "Brochure");
 			waitFor(() -> ShadowAlertDialog.getLatestAlertDialog());
-			assertEquals("Fail to download.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+			assertEquals("Fail to download.", alert());
 			assertFalse(new File(folder, "Blue Ocean Foods.pdf").exists());
 		} finally {
 			StubServer.start();

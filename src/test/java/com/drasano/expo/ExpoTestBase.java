@@ -107,6 +107,11 @@ public abstract class ExpoTestBase {
 		idle();
 	}
 
+	/** The message of the dialog shown last. */
+	protected static String alert() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+
 	protected static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}

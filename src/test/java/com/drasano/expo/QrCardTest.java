@@ -20,7 +20,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 12 and 4 (your QR): the QR card generator, its code and its details. */
 public class QrCardTest extends ExpoTestBase {
@@ -45,10 +44,6 @@ public class QrCardTest extends ExpoTestBase {
 		type(generator, R.id.et_pnumber, "0123456");
 		type(generator, R.id.et_address, "1 Gear Street");
 		click(generator, "Generate QR");
-	}
-
-	private static String alert() {
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
 	/** Runs the encoder that the activity started, hands its result back, and decodes the code shown. */

@@ -14,7 +14,6 @@ import com.drasano.expo.PhotoGalleryActivity;
 import com.drasano.expo.lite.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 7 and 8: the catalog and the search with its history. */
 public class CatalogSearchTest extends ExpoTestBase {
@@ -43,7 +42,7 @@ public class CatalogSearchTest extends ExpoTestBase {
 		MenuActivity menu = menu();
 		SearchActivity search = open(menu, "Search", SearchActivity.class);
 		click(search, "Search");
-		assertEquals("Keyword cannot be empty", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertEquals("Keyword cannot be empty", alert());
 		assertNull(shadowOf(search).getNextStartedActivity());
 
 		((EditText) search.findViewById(R.id.et_search)).setText("robot");

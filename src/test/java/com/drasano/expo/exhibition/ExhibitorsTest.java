@@ -16,7 +16,6 @@ import com.drasano.expo.PhotoGalleryActivity;
 import com.drasano.expo.lite.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4 (the menu's sections), 5, 6 and 11: exhibitors, their profiles and favourites. */
@@ -83,7 +82,7 @@ public class ExhibitorsTest extends ExpoTestBase {
 
 		for (String button : new String[] {"Call", "Office"}) {
 			click(profile, button);
-			assertEquals("Call 0355556666", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+			assertEquals("Call 0355556666", alert());
 			confirm();
 			Intent call = shadowOf(profile).getNextStartedActivity();
 			assertEquals(Intent.ACTION_CALL, call.getAction());
