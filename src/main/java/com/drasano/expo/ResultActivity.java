@@ -100,20 +100,19 @@ public class ResultActivity extends MasterActivity {
 				for (int i = 0; i < str.length; i++) {
 					if (str[i].equals("N")) {
 						map.put("icon", R.drawable.icon_01);
-						// ORG and TITLE also write _name, so whichever of N, ORG or TITLE comes
-						// last is the name addContact saves.
+						// Only N writes _name, the name addContact saves.
 						map.put("title", id_name = "NAME:");
 						map.put("info", _name = str[i + 1]);
 						listItem.add(map);
 					} else if (str[i].equals("ORG")) {
 						map.put("icon", R.drawable.icon_05);
 						map.put("title", id_name = "Company:");
-						map.put("info", _name = str[i + 1]);
+						map.put("info", str[i + 1]);
 						listItem.add(map);
 					} else if (str[i].equals("TITLE")) {
 						map.put("icon", R.drawable.icon_06);
 						map.put("title", id_name = "Title:");
-						map.put("info", _name = str[i + 1]);
+						map.put("info", str[i + 1]);
 						listItem.add(map);
 					} else if (str[i].equals("T-TEL")) {
 						map.put("icon", R.drawable.icon_02);
@@ -493,8 +492,8 @@ public class ResultActivity extends MasterActivity {
 									// This geo URI is replaced by the next setData, so only the
 									// http maps URI is sent.
 									intent_url.setData(Uri.parse("geo:0,0?q="+ str2[i + 1])); 
-									intent_url.setData(Uri.parse("http://maps.google."
-											+ str2[i + 1]	+ "/maps?f=d&daddr="+ str2[i + 1] ));
+									intent_url.setData(Uri.parse("http://maps.google.com"
+											+ "/maps?f=d&daddr="+ str2[i + 1] ));
 									intent_url.addFlags(0); 
 									// Targets one maps activity by explicit class; without that
 									// app installed, startActivity throws here, outside any try.
@@ -551,8 +550,8 @@ public class ResultActivity extends MasterActivity {
 						} else if (TYPE.equals("GEO")) {
 
 							intent_url.setData(Uri.parse("geo:0,0?q="+ RESULT2)); 
-							intent_url.setData(Uri.parse("http://maps.google."
-									+ RESULT2	+ "/maps?f=d&daddr="+ RESULT2));
+							intent_url.setData(Uri.parse("http://maps.google.com"
+									+ "/maps?f=d&daddr="+ RESULT2));
 							intent_url.addFlags(0);
 							intent_url.setClassName("com.google.android.apps.maps",
 									"com.google.android.maps.MapsActivity");

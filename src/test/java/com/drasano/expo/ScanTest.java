@@ -57,11 +57,12 @@ public class ScanTest extends ExpoTestBase {
 
 	@Test
 	public void aScannedCardListsItsFieldsAddsTheContactAndCallsOrTexts() {
-		ResultActivity card = scan(start(), "MECARD:N:Ann Lee;TEL:0123456;EMAIL:ann@acme.example;URL:http://acme.example;;");
+		ResultActivity card = scan(start(), "MECARD:N:Ann Lee;ORG:Acme Robotics;TEL:0123456;EMAIL:ann@acme.example;URL:http://acme.example;ADR:7 Ash St;;");
 		assertEquals("NAME:", row(card, R.id.ListView01, 0, R.id.ItemTitle));
 		assertEquals("Ann Lee", row(card, R.id.ListView01, 0, R.id.info));
-		assertEquals("0123456", row(card, R.id.ListView01, 1, R.id.info));
-		assertEquals("http://acme.example", row(card, R.id.ListView01, 3, R.id.info));
+		assertEquals("Acme Robotics", row(card, R.id.ListView01, 1, R.id.info));
+		assertEquals("0123456", row(card, R.id.ListView01, 2, R.id.info));
+		assertEquals("http://acme.example", row(card, R.id.ListView01, 4, R.id.info));
 		assertEquals(1, history().size());
 
 		tapAndChoose(card, 0, R.id.btn_01);
@@ -71,14 +72,16 @@ public class ScanTest extends ExpoTestBase {
 		assertEquals("0123456", inserts.get(2).getContentValues().getAsString(Phone.NUMBER));
 		assertEquals("ann@acme.example", inserts.get(4).getContentValues().getAsString(Email.ADDRESS));
 
-		tapAndChoose(card, 1, R.id.btn_01);
+		tapAndChoose(card, 2, R.id.btn_01);
 		assertEquals("tel:0123456", shadowOf(card).getNextStartedActivity().getDataString());
-		tapAndChoose(card, 1, R.id.btn_02);
+		tapAndChoose(card, 2, R.id.btn_02);
 		assertEquals("smsto:0123456", shadowOf(card).getNextStartedActivity().getDataString());
-		tapRow((ListView) card.findViewById(R.id.ListView01), 2);
-		assertEquals("mailto:ann@acme.example", shadowOf(card).getNextStartedActivity().getDataString());
 		tapRow((ListView) card.findViewById(R.id.ListView01), 3);
+		assertEquals("mailto:ann@acme.example", shadowOf(card).getNextStartedActivity().getDataString());
+		tapRow((ListView) card.findViewById(R.id.ListView01), 4);
 		assertEquals("http://acme.example", shadowOf(card).getNextStartedActivity().getDataString());
+		tapRow((ListView) card.findViewById(R.id.ListView01), 5);
+		assertEquals("http://maps.google.com/maps?f=d&daddr=7 Ash St", shadowOf(card).getNextStartedActivity().getDataString());
 	}
 
 	@Test
@@ -91,7 +94,9 @@ public class ScanTest extends ExpoTestBase {
 
 		ResultActivity geo = scan(welcome, "geo:3.1,101.6");
 		tapRow((ListView) geo.findViewById(R.id.ListView01), 0);
-		assertEquals("com.google.android.apps.maps", shadowOf(geo).getNextStartedActivity().getComponent().getPackageName());
+		Intent maps = shadowOf(geo).getNextStartedActivity();
+		assertEquals("com.google.android.apps.maps", maps.getComponent().getPackageName());
+		assertEquals("http://maps.google.com/maps?f=d&daddr=" + row(geo, R.id.ListView01, 0, R.id.info), maps.getDataString());
 
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		tapRow((ListView) url.findViewById(R.id.ListView01), 0);
