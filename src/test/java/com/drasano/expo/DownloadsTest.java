@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.drasano.expo.exhibition.ExhibitionProfileActivity;
 import com.drasano.expo.lite.R;
+import com.drasano.expo.util.Support;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Jobs 6 (brochure) and 16: brochure downloads and the downloads screen. */
 public class DownloadsTest extends ExpoTestBase {
 
-	private final File folder = new File("/sdcard/QR Expo");
+	private final File folder = new File("/sdcard" + Support.FILE_NAME);
 
 	@After
 	public void removeDownloads() {
