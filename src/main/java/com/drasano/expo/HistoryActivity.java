@@ -108,7 +108,8 @@ public class HistoryActivity extends MasterActivity{
                 
                 longClickDialog(position);
 
-                return false;
+                // Consumed, so the item click does not open the result as well.
+                return true;
             }
         });
     }
