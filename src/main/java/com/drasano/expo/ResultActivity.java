@@ -90,13 +90,15 @@ public class ResultActivity extends MasterActivity {
 
 		if (TYPE.equals("ADDRESSBOOK")) {
 
-			// One map per piece, but a row is added only when a known key is found in it.
+			// One map per piece, but a row is added only when a known key is found in it; the
+			// row keeps the index of its piece for OnClickResult.
 			for (int j = 0; j < temp.length; j++) {
 				map = new HashMap<String, Object>();
+				map.put("piece", j);
 				// Each key takes the token right after it, so a value is cut at its first ':'.
 				// "MECARD:N:Ann" gives ["MECARD", "N", "Ann"], with N at index 1 and its value at
-				// index 2.
-				str = temp[j].split(":");
+				// index 2; an empty value stays, as "" ("TEL:" gives ["TEL", ""]).
+				str = temp[j].split(":", -1);
 				for (int i = 0; i < str.length; i++) {
 					if (str[i].equals("N")) {
 						map.put("icon", R.drawable.icon_01);
@@ -173,7 +175,7 @@ public class ResultActivity extends MasterActivity {
 		} else if (TYPE.equals("EMAIL_ADDRESS")) {
 			for (int j = 0; j < temp.length; j++) {
 				map = new HashMap<String, Object>();
-				str2 = temp[j].split(":");
+				str2 = temp[j].split(":", -1);
 				for (int i = 0; i < str2.length; i++) {
 
 					if (str2[i].equals("mailto")) {
@@ -298,24 +300,26 @@ public class ResultActivity extends MasterActivity {
 				if (TYPE.equals("ADDRESSBOOK")) {
 
 					// Repeats the split from EncodingResult so piece index j can be compared with
-					// the tapped row position.
+					// the piece that made the tapped row: a piece that makes no row (a VERSION line,
+					// an unknown field) leaves rows and pieces apart.
+					position = (Integer) ((HashMap<?, ?>) parent.getItemAtPosition(position)).get("piece");
 					str = RESULT.split(";");
 					if (RESULT.startsWith("BEGIN:VCARD")) {
 						str = RESULT.split("\n");
-						// shift lines left past the BEGIN:VCARD header
+						// shift lines left past the BEGIN:VCARD header, and the piece with them
 						for (int i = 1; i < str.length; i++) {
 							str[i - 1] = str[i];
 
 						}
+						position--;
 					}
 
 					for (int j = 0; j < str.length; j++) {
-						String str2[] = str[j].split(":");
+						String str2[] = str[j].split(":", -1);
 						for (int i = 0; i < str2.length; i++) {
 
 							if (str2[i].equals("N")) { // NAME
-								// Only the piece whose index equals the tapped row acts; the
-								// others are skipped.
+								// Only the piece of the tapped row acts; the others are skipped.
 								if (position == j) {
 									btn01 = (Button) dialogbox
 											.findViewById(R.id.btn_01);
@@ -618,16 +622,17 @@ public class ResultActivity extends MasterActivity {
 						else if (TYPE.equals("SMS")) {
 
 							String str2[];
-							// Expects lowercase "smsto:number:body". "smsto:555:hi" gives
-							// ["smsto", "555", "hi"], with the number at i+1 and the body at i+2.
+							// Expects "smsto:number:body" in either case. "smsto:555:hi" gives
+							// ["smsto", "555", "hi"], with the number at i+1 and the body, if any, at i+2.
 							str2 = RESULT.split(";");
 							for (int j = 0; j < str2.length; j++) {
 
 								String str3[] = str2[j].split(":");
 								for (int i = 0; i < str3.length; i++) {
-									if (str3[i].equals("smsto")) {
+									if (str3[i].equalsIgnoreCase("smsto")) {
 										intent_url.setData(Uri
 												.parse("smsto:"	+ str3[i + 1]));
+										if (i + 2 < str3.length)
 										intent_url
 												.putExtra(
 														"sms_body",

@@ -57,7 +57,8 @@ public class ScanTest extends ExpoTestBase {
 
 	@Test
 	public void aScannedCardListsItsFieldsAddsTheContactAndCallsOrTexts() {
-		ResultActivity card = scan(start(), "MECARD:N:Ann Lee;ORG:Acme Robotics;TEL:0123456;EMAIL:ann@acme.example;URL:http://acme.example;ADR:7 Ash St;;");
+		WelcomeActivity welcome = start();
+		ResultActivity card = scan(welcome, "MECARD:N:Ann Lee;ORG:Acme Robotics;TEL:0123456;EMAIL:ann@acme.example;URL:http://acme.example;ADR:7 Ash St;;");
 		assertEquals("NAME:", row(card, R.id.ListView01, 0, R.id.ItemTitle));
 		assertEquals("Ann Lee", row(card, R.id.ListView01, 0, R.id.info));
 		assertEquals("Acme Robotics", row(card, R.id.ListView01, 1, R.id.info));
@@ -82,6 +83,12 @@ public class ScanTest extends ExpoTestBase {
 		assertEquals("http://acme.example", shadowOf(card).getNextStartedActivity().getDataString());
 		tapRow((ListView) card.findViewById(R.id.ListView01), 5);
 		assertEquals("http://maps.google.com/maps?f=d&daddr=7 Ash St", shadowOf(card).getNextStartedActivity().getDataString());
+
+		// The VERSION line makes no row and the empty ORG an empty one: row 2 is still the number.
+		ResultActivity vcard = scan(welcome, "BEGIN:VCARD\nVERSION:3.0\nN:Ann Lee\nORG:\nTEL:0987654\nEND:VCARD");
+		assertEquals("", row(vcard, R.id.ListView01, 1, R.id.info));
+		tapAndChoose(vcard, 2, R.id.btn_01);
+		assertEquals("tel:0987654", shadowOf(vcard).getNextStartedActivity().getDataString());
 	}
 
 	@Test
@@ -124,7 +131,7 @@ public class ScanTest extends ExpoTestBase {
 		assertEquals(4, history().size());
 
 		ListView rows = history.findViewById(R.id.ListView01);
-		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 3, 3);
+		assertTrue(rows.getOnItemLongClickListener().onItemLongClick(rows, null, 3, 3));
 		confirm();
 		assertEquals("TEL:", row(open(history, ResultActivity.class), R.id.ListView01, 0, R.id.ItemTitle));
 		assertEquals(4, history().size());
@@ -137,6 +144,11 @@ public class ScanTest extends ExpoTestBase {
 		shadowOf(history).clickMenuItem(1);
 		history = open(history, HistoryActivity.class);
 		assertEquals(0, ((ListView) history.findViewById(R.id.ListView01)).getAdapter().getCount());
+
+		// An SMS code in capitals and with no message still opens the messages app.
+		ResultActivity bare = scan(welcome, "SMSTO:0123456");
+		tapRow((ListView) bare.findViewById(R.id.ListView01), 0);
+		assertEquals("smsto:0123456", shadowOf(bare).getNextStartedActivity().getDataString());
 	}
 
 	@Test
