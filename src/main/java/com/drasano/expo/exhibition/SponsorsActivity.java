@@ -99,18 +99,16 @@ public class SponsorsActivity extends MasterActivity {
 					title_array[i] = json.getJSONArray(jsonCategory).getJSONObject(i).getString("Name"); 
 					idn_array[i] = json.getJSONArray(jsonCategory).getJSONObject(i).getString("SponsorIDN");
 				}
-									
+				
+				// Only a whole parse reaches the grid: after a parse error the arrays may be null or
+				// partly filled, and the grid keeps what it showed.
+				gridview.setAdapter(new ImagePagerAdapter(path_array, title_array, idn_array));
 			} 
 			catch (JSONException e) {
 				e.printStackTrace();
 			}
 			catch (Exception e) {
 			    e.printStackTrace();
-			}
-			finally{
-				// Runs even after a parse error; if the arrays were never created, getCount reads
-				// a null array.
-				gridview.setAdapter(new ImagePagerAdapter(path_array, title_array, idn_array));
 			}
 
 		}

@@ -11,18 +11,22 @@ import android.widget.TextView;
 import com.drasano.expo.ExpoTestBase;
 import com.drasano.expo.lite.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 /** Jobs 9 and 10: the sponsor grid and a sponsor's profile. */
 public class SponsorsTest extends ExpoTestBase {
 
 	@Test
-	public void gridShowsEachSponsorAndATapOpensThatProfileWithItsActions() {
+	public void gridShowsEachSponsorAndATapOpensThatProfileWithItsActions() throws Exception {
 		SponsorsActivity sponsors = open(menu(), "Sponsors", SponsorsActivity.class);
 		GridView grid = sponsors.findViewById(R.id.gridView1);
 		tapRow(grid, 1);
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals("Gold Coast Bank", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.gv_title)).getText());
+		// An answer whose sponsor lacks its name leaves the grid as it was.
+		sponsors.jsonCallback(null, new JSONObject("{\"Sponsor\": [{\"Logo\": \"metro.png\"}]}"), null);
+		assertEquals(2, grid.getAdapter().getCount());
 		SponsorsProfileActivity profile = open(sponsors, SponsorsProfileActivity.class);
 
 		assertEquals("Metro Telecom", waitFor(() -> text(profile, R.id.tv_name)));
