@@ -1,6 +1,7 @@
 package com.drasano.expo.exhibition;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -66,9 +67,9 @@ public class SearchActivity extends MasterActivity{
 		// the user comes back.
 		db.insertData(searchResult);
 
-		// The keyword is appended raw, not URL-encoded; CatalogActivity receives the whole URL
-		// under the "search" key.
-		bundle.putString("search", "http://expo.example/Handle/Product/Search.ashx?ExhibitionIDN=1&SearchKey="+searchResult); 
+		// The keyword is URL-encoded, so spaces, '&' and other letters stay in it; CatalogActivity
+		// receives the whole URL under the "search" key.
+		bundle.putString("search", "http://expo.example/Handle/Product/Search.ashx?ExhibitionIDN=1&SearchKey="+Uri.encode(searchResult)); 
 		
         intent.putExtras(bundle);
         startActivity(intent);

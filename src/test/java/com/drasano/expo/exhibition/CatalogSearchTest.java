@@ -31,7 +31,7 @@ public class CatalogSearchTest extends ExpoTestBase {
 	@Test
 	public void catalogListsAllProductsAndATapShowsThatImage() {
 		CatalogActivity catalog = open(menu(), "Catalog", CatalogActivity.class);
-		assertEquals("Robot Arm;Floor Robot;Canned Tuna;", titles(catalog));
+		assertEquals("Robot Arm;R&D Floor Robot;Canned Tuna;", titles(catalog));
 		tapRow((ListView) catalog.findViewById(R.id.listView1), 2);
 		PhotoGalleryActivity photo = open(catalog, PhotoGalleryActivity.class);
 		assertEquals(63, imageWidth(photo, R.id.image));
@@ -45,14 +45,14 @@ public class CatalogSearchTest extends ExpoTestBase {
 		assertEquals("Keyword cannot be empty", alert());
 		assertNull(shadowOf(search).getNextStartedActivity());
 
-		((EditText) search.findViewById(R.id.et_search)).setText("robot");
+		((EditText) search.findViewById(R.id.et_search)).setText("r&d");
 		CatalogActivity results = open(search, "Search", CatalogActivity.class);
-		assertEquals("Robot Arm;Floor Robot;", titles(results));
+		assertEquals("R&D Floor Robot;", titles(results));
 
 		SearchActivity again = open(menu, "Search", SearchActivity.class);
 		ListView history = again.findViewById(R.id.listView1);
 		assertEquals(1, history.getAdapter().getCount());
 		tapRow(history, 0);
-		assertEquals("Robot Arm;Floor Robot;", titles(open(again, CatalogActivity.class)));
+		assertEquals("R&D Floor Robot;", titles(open(again, CatalogActivity.class)));
 	}
 }
