@@ -70,7 +70,7 @@ public class CatalogActivity extends MasterActivity {
 				b.putString("img01", lv_idn.getText().toString());
 				i.putExtras(b);
 				startActivityForResult(i, 0);
-				overridePendingTransition(android.R.anim.fade_out, android.R.anim.fade_out);
+				overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 			}
 		});
 	}
@@ -107,9 +107,9 @@ public class CatalogActivity extends MasterActivity {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-
-			pb.setVisibility(View.GONE);
 			}
+
+		pb.setVisibility(View.GONE);
 	}
 
 	@Override
