@@ -170,14 +170,14 @@ public class HistoryActivity extends MasterActivity{
     public boolean onOptionsItemSelected(MenuItem item){
         switch(item.getItemId()){
         	case menu_deleteall:
-	        	DeteleAllOnClick();
+	        	DeleteAllOnClick();
 	        	break;
         }
             
         return super.onOptionsItemSelected(item);
     }
     
-    private void DeteleAllOnClick(){
+    private void DeleteAllOnClick(){
     	// Clears the whole history table, then rebuilds the screen through refreshActivity.
     	db_h.deleteAll();
     	

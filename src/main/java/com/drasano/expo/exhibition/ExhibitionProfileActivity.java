@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public class ExhibitionProfileActivity extends MasterActivity {
 	DB_Fav db;
 	String j_Name, j_Address, j_ContactPhone, j_MobilePhone, j_HomePhone, j_Fax, j_Email, j_Website, j_Latitude, j_Longitude;
-	String j_EBoucher, j_HallMapImager;
+	String j_EBoucher, j_HallMapImage;
 	String j_logo;
 	Bitmap bm;
 	String idn, img_path;
@@ -111,7 +111,7 @@ public class ExhibitionProfileActivity extends MasterActivity {
 					j_Longitude = json.getJSONArray(jsonCategory).getJSONObject(i).getString("Longitude");
 					
 					j_EBoucher = json.getJSONArray(jsonCategory).getJSONObject(i).getString("EBoucher");
-					j_HallMapImager = json.getJSONArray(jsonCategory).getJSONObject(i).getString("HallMapImage");
+					j_HallMapImage = json.getJSONArray(jsonCategory).getJSONObject(i).getString("HallMapImage");
 					
 					j_logo = "http://expo.example/Images/Exhibitor/Logo/"
 							+ json.getJSONArray(jsonCategory).getJSONObject(i).getString("LogoImage");
@@ -303,7 +303,7 @@ public class ExhibitionProfileActivity extends MasterActivity {
 		Intent myIntent = new Intent(this, PhotoGalleryActivity.class);
 		Bundle bundle = new Bundle();
 		// Passed under img01, the same key CatalogActivity uses for PhotoGalleryActivity.
-		bundle.putString("img01", "http://expo.example/images/Exhibitor/HallMap/" + j_HallMapImager);
+		bundle.putString("img01", "http://expo.example/images/Exhibitor/HallMap/" + j_HallMapImage);
 		myIntent.putExtras(bundle);  
 		startActivity(myIntent);
 		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_in);

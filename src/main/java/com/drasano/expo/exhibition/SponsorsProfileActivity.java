@@ -25,7 +25,7 @@ public class SponsorsProfileActivity extends MasterActivity {
 	
 	Bitmap bm;
 	String j_Name, j_Description, j_Address, j_ContactPhone, j_MobilePhone, j_HomePhone,
-	j_Fax, j_Email, j_Website, j_Latitude, j_Longitude, j_HallMapImager, j_EBoucher;
+	j_Fax, j_Email, j_Website, j_Latitude, j_Longitude, j_HallMapImage, j_EBoucher;
 	String img_path;
 	
 	@Override

@@ -19,7 +19,7 @@ public class Obj_InternetConnection {
 	/**
 	 * True whenever an active network is reported, even if it is not yet connected.
 	 */
-	public boolean isConneting() {
+	public boolean isConnecting() {
 		  NetworkInfo netInfo = cm.getActiveNetworkInfo();
 		  if (netInfo != null) {
 		    return true;

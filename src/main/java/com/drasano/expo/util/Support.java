@@ -21,7 +21,7 @@ public class Support
     public final String ImgURL = "http://showcase.fairhost.example/images/Exhibition/cover/";
     public final String ImgFloorPlanURL = "http://showcase.fairhost.example/images/exhibition/floorplan/";
     public final String ImgExhibitorURL = "http://showcase.fairhost.example/Images/Exhibitor/Logo/";
-    public final String ImgExbibitorCoverURL = "http://showcase.fairhost.example/images/Exhibitor/Cover/";
+    public final String ImgExhibitorCoverURL = "http://showcase.fairhost.example/images/Exhibitor/Cover/";
     public final String ImgMapURL = "http://showcase.fairhost.example/images/Exhibition/map/";
     public final String ImgExhibitorLogoURL = "http://showcase.fairhost.example/images/Exhibitor/logo/";
     public final String ImgExhibitorHallMapURL = "http://showcase.fairhost.example/images/Exhibitor/HallMap/";
