@@ -173,7 +173,7 @@ public abstract class MasterActivity extends Activity {
 		
 		if(qrResult!=null){
 			switch(requestCode){
-				case 49374: // scan result
+				case IntentIntegrator.REQUEST_CODE: // scan result
 					Intent nextPage = new Intent(this, ResultActivity.class);
 					Bundle bundle = new Bundle();
 					
@@ -188,7 +188,7 @@ public abstract class MasterActivity extends Activity {
 					startActivity(nextPage);
 					break;
 					
-				case 49630: // generated QR code
+				case IntentIntegrator.ENCODE_REQUEST_CODE: // generated QR code
 					Intent nextPage2 = new Intent(this.getBaseContext(), YourQRCodeActivity.class);
 					nextPage2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					

@@ -20,7 +20,7 @@ public class Obj_Save {
 	 * commit writes synchronously before returning.
 	 */
 	public void saveInt(String key , int value) {
-		SharedPreferences user = context.getSharedPreferences("save", 0);
+		SharedPreferences user = context.getSharedPreferences("save", Context.MODE_PRIVATE);
 		SharedPreferences.Editor et = user.edit();
 		et.putInt(key, value);
 		et.commit();
@@ -32,7 +32,7 @@ public class Obj_Save {
 	public int loadInt(String key) {
 		int value = 0;
 		try {
-			SharedPreferences user = context.getSharedPreferences("save", 0);
+			SharedPreferences user = context.getSharedPreferences("save", Context.MODE_PRIVATE);
 			value = user.getInt(key, 0);
 		} catch (Exception e) {}
 		return value;
@@ -40,7 +40,7 @@ public class Obj_Save {
 	
 	
 	public void saveLong(String key , long value) {
-		SharedPreferences user = context.getSharedPreferences("save", 0);
+		SharedPreferences user = context.getSharedPreferences("save", Context.MODE_PRIVATE);
 		SharedPreferences.Editor et = user.edit();
 		et.putLong(key, value);
 		et.commit();
@@ -49,7 +49,7 @@ public class Obj_Save {
 	public long loadLong(String key) {
 		long value = 0;
 		try {
-			SharedPreferences user = context.getSharedPreferences("save", 0);
+			SharedPreferences user = context.getSharedPreferences("save", Context.MODE_PRIVATE);
 			value = user.getLong(key, 0);
 		} catch (Exception e) {}
 		return value;
@@ -57,7 +57,7 @@ public class Obj_Save {
 	
 	
 	public void saveFloat(String key , float value) {
-		SharedPreferences user = context.getSharedPreferences("save", 0);
+		SharedPreferences user = context.getSharedPreferences("save", Context.MODE_PRIVATE);
 		SharedPreferences.Editor et = user.edit();
 		et.putFloat(key, value);
 		et.commit();
@@ -65,7 +65,7 @@ public class Obj_Save {
 	public float loadFloat(String key) {
 		float value = 0;
 		try {
-			SharedPreferences user = context.getSharedPreferences("save", 0);
+			SharedPreferences user = context.getSharedPreferences("save", Context.MODE_PRIVATE);
 			value = user.getFloat(key, 0);
 		} catch (Exception e) {}
 		return value;
@@ -73,7 +73,7 @@ public class Obj_Save {
 	
 	
 	public void saveString(String key , String value) {
-		SharedPreferences user = context.getSharedPreferences("save", 0);
+		SharedPreferences user = context.getSharedPreferences("save", Context.MODE_PRIVATE);
 		SharedPreferences.Editor et = user.edit();
 		et.putString(key, value);
 		et.commit();
@@ -85,14 +85,14 @@ public class Obj_Save {
 	public String loadString(String key) {
 		String value = "Loading Fail";
 		try {
-			SharedPreferences user = context.getSharedPreferences("save", 0);
+			SharedPreferences user = context.getSharedPreferences("save", Context.MODE_PRIVATE);
 			value = user.getString(key,"");
 		} catch (Exception e) {}
 		return value;
 	}
 	
 	public void saveBoolean(String key , Boolean value) {
-		SharedPreferences user = context.getSharedPreferences("save", 0);
+		SharedPreferences user = context.getSharedPreferences("save", Context.MODE_PRIVATE);
 		SharedPreferences.Editor et = user.edit();
 		et.putBoolean(key, value);
 		et.commit();
@@ -104,7 +104,7 @@ public class Obj_Save {
 	public Boolean loadBoolean(String key) {
 		Boolean value = false;
 		try {
-			SharedPreferences user = context.getSharedPreferences("save", 0);
+			SharedPreferences user = context.getSharedPreferences("save", Context.MODE_PRIVATE);
 			value = user.getBoolean(key, false);
 		} catch (Exception e) {
 			value = false;
