@@ -34,7 +34,7 @@ public class FavActivity extends MasterActivity{
 		
 		// db must exist before loadDB runs, since loadDB reads all three columns from it.
 		db = new DB_Fav(this);
-		lv = (ListView) findViewById(R.id.listView1);
+		lv = findViewById(R.id.listView1);
 		
 		aq.id(R.id.textView1).text("Favorite");
 		
@@ -45,7 +45,7 @@ public class FavActivity extends MasterActivity{
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The idn is read back from the row's own lv_idn view, so the row layout must
 				// contain that view.
-				TextView lv_idn = (TextView) view.findViewById(R.id.lv_idn);
+				TextView lv_idn = view.findViewById(R.id.lv_idn);
 
 		  		Intent i = new Intent(FavActivity.this, ExhibitionProfileActivity.class);
 		    	Bundle b = new Bundle();

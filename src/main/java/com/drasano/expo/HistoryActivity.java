@@ -51,7 +51,7 @@ public class HistoryActivity extends MasterActivity{
         bundle = new Bundle();
         getBundle = getIntent().getExtras();
 
-        lv = (ListView) findViewById(R.id.ListView01);
+        lv = findViewById(R.id.ListView01);
 
         HistoryView();
         HistoryOnClick();

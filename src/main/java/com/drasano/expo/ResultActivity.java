@@ -47,7 +47,7 @@ public class ResultActivity extends MasterActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		list = (ListView) findViewById(R.id.ListView01);
+		list = findViewById(R.id.ListView01);
 		// The history insert below uses this local instance; the field of the same name is not
 		// assigned here.
 		DB_History db = new DB_History(this);
@@ -321,7 +321,7 @@ public class ResultActivity extends MasterActivity {
 							if (str2[i].equals("N")) { // NAME
 								// Only the piece of the tapped row acts; the others are skipped.
 								if (position == j) {
-									btn01 = (Button) dialogbox
+									btn01 = dialogbox
 											.findViewById(R.id.btn_01);
 									btn01.setText("Yes");
 									btn01.setOnClickListener(new View.OnClickListener() {
@@ -332,7 +332,7 @@ public class ResultActivity extends MasterActivity {
 										}
 									});
 
-									btn02 = (Button) dialogbox
+									btn02 = dialogbox
 											.findViewById(R.id.btn_02);
 									btn02.setText("No");
 									btn02.setOnClickListener(new View.OnClickListener() {
@@ -357,7 +357,7 @@ public class ResultActivity extends MasterActivity {
 											+ str2[i + 1]));
 									intent_url.setData(Uri.parse("smsto:"
 											+ str2[i + 1]));
-									btn01 = (Button) dialogbox
+									btn01 = dialogbox
 											.findViewById(R.id.btn_01);
 									btn01.setText("CALL");
 									btn01.setOnClickListener(new View.OnClickListener() {
@@ -369,7 +369,7 @@ public class ResultActivity extends MasterActivity {
 										}
 									});
 
-									btn02 = (Button) dialogbox
+									btn02 = dialogbox
 											.findViewById(R.id.btn_02);
 									btn02.setText("SMS");
 									btn02.setOnClickListener(new View.OnClickListener() {
@@ -396,7 +396,7 @@ public class ResultActivity extends MasterActivity {
 											+ str2[i + 1]));
 									intent_url.setData(Uri.parse("smsto:"
 											+ str2[i + 1]));
-									btn01 = (Button) dialogbox
+									btn01 = dialogbox
 											.findViewById(R.id.btn_01);
 									btn01.setText("CALL");
 									btn01.setOnClickListener(new View.OnClickListener() {
@@ -408,7 +408,7 @@ public class ResultActivity extends MasterActivity {
 										}
 									});
 
-									btn02 = (Button) dialogbox
+									btn02 = dialogbox
 											.findViewById(R.id.btn_02);
 									btn02.setText("SMS");
 									btn02.setOnClickListener(new View.OnClickListener() {
@@ -475,7 +475,7 @@ public class ResultActivity extends MasterActivity {
 										}
 										startActivity(intent_url);
 									} catch (Exception e) {
-										btn01 = (Button) dialog_errorurl.findViewById(R.id.btn_01);
+										btn01 = dialog_errorurl.findViewById(R.id.btn_01);
 										btn01.setText("Back!");
 										btn01.setOnClickListener(new View.OnClickListener() {
 
@@ -537,7 +537,7 @@ public class ResultActivity extends MasterActivity {
 								intent_url.setData(Uri.parse(RESULT2));
 								startActivity(intent_url);
 						} catch (Exception e) {
-							btn01 = (Button) dialog_errorurl.findViewById(R.id.btn_01);
+							btn01 = dialog_errorurl.findViewById(R.id.btn_01);
 							btn01.setText("Back!");
 							btn01.setOnClickListener(new View.OnClickListener() {
 								@Override
@@ -565,7 +565,7 @@ public class ResultActivity extends MasterActivity {
 						else if (TYPE.equals("TEL")) {
 							intent_tel.setData(Uri.parse("tel:" + RESULT2));
 							intent_url.setData(Uri.parse("smsto:" + RESULT2));
-							btn01 = (Button) dialogbox.findViewById(R.id.btn_01);
+							btn01 = dialogbox.findViewById(R.id.btn_01);
 							btn01.setText("CALL");
 							btn01.setOnClickListener(new View.OnClickListener() {
 
@@ -576,7 +576,7 @@ public class ResultActivity extends MasterActivity {
 								}
 							});
 
-							btn02 = (Button) dialogbox.findViewById(R.id.btn_02);
+							btn02 = dialogbox.findViewById(R.id.btn_02);
 							btn02.setText("SMS");
 							btn02.setOnClickListener(new View.OnClickListener() {
 								@Override
@@ -593,7 +593,7 @@ public class ResultActivity extends MasterActivity {
 						else if (TYPE.equals("T-TEL")) {
 							intent_tel.setData(Uri.parse("tel:" + RESULT2));
 							intent_url.setData(Uri.parse("smsto:" + RESULT2));
-							btn01 = (Button) dialogbox.findViewById(R.id.btn_01);
+							btn01 = dialogbox.findViewById(R.id.btn_01);
 							btn01.setText("CALL");
 							btn01.setOnClickListener(new View.OnClickListener() {
 
@@ -604,7 +604,7 @@ public class ResultActivity extends MasterActivity {
 								}
 							});
 
-							btn02 = (Button) dialogbox.findViewById(R.id.btn_02);
+							btn02 = dialogbox.findViewById(R.id.btn_02);
 							btn02.setText("SMS");
 							btn02.setOnClickListener(new View.OnClickListener() {
 								@Override

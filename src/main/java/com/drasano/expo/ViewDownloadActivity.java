@@ -23,7 +23,7 @@ public class ViewDownloadActivity extends MasterActivity{
 	public void onCreate(final Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		
-		lv = (ListView) findViewById(R.id.listView1);
+		lv = findViewById(R.id.listView1);
 		aq.id(R.id.textView1).text("Download");
 		
 		pdf = new Obj_PDFViewer();

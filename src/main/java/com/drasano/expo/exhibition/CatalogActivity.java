@@ -33,8 +33,8 @@ public class CatalogActivity extends MasterActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		pb = (ProgressBar) findViewById(R.id.progressBar1);
-		lv = (ListView) findViewById(R.id.listView1);
+		pb = findViewById(R.id.progressBar1);
+		lv = findViewById(R.id.listView1);
 		
 		// If there is no extras bundle, this throws, and the catch sends the request to the
 		// default product list instead.
@@ -63,7 +63,7 @@ public class CatalogActivity extends MasterActivity {
 			) {
 				// In this list, lv_idn holds the product image URL built in jsonCallback, not an
 				// id.
-				TextView lv_idn = (TextView) view.findViewById(R.id.lv_idn);
+				TextView lv_idn = view.findViewById(R.id.lv_idn);
 				
 				Intent i = new Intent(CatalogActivity.this, PhotoGalleryActivity.class);
 				Bundle b = new Bundle();

@@ -31,8 +31,8 @@ public class ExhibitionActivity extends MasterActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		pb = (ProgressBar) findViewById(R.id.progressBar1);
-		lv = (ListView) findViewById(R.id.listView1);
+		pb = findViewById(R.id.progressBar1);
+		lv = findViewById(R.id.listView1);
 
 		// The callback is resolved by name, so this string must match the jsonCallback method.
 		aq.ajax("http://expo.example/Handle/Exhibitor/List.ashx?ExhibitionIDN=1", JSONObject.class, this, "jsonCallback");
@@ -49,7 +49,7 @@ public class ExhibitionActivity extends MasterActivity {
 			) {
 				// Here lv_idn holds the ExhibitorIDN. ExhibitionProfileActivity reads it back
 				// under the same key.
-				TextView lv_idn = (TextView) view.findViewById(R.id.lv_idn);
+				TextView lv_idn = view.findViewById(R.id.lv_idn);
 				
 				Intent i = new Intent(ExhibitionActivity.this, ExhibitionProfileActivity.class);
 				Bundle b = new Bundle();

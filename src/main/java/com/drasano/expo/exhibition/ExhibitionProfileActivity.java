@@ -55,7 +55,7 @@ public class ExhibitionProfileActivity extends MasterActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		gallery = (Gallery) findViewById(R.id.gallery1);
+		gallery = findViewById(R.id.gallery1);
 		imageLoader = ImageLoader.getInstance();
 		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 

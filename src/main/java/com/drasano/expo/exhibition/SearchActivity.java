@@ -30,14 +30,14 @@ public class SearchActivity extends MasterActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		lv = (ListView) findViewById(R.id.listView1);
+		lv = findViewById(R.id.listView1);
 		db = new DB_Search(this);
 		
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				
-				TextView tv = (TextView) view.findViewById(R.id.saveText);
+				TextView tv = view.findViewById(R.id.saveText);
 				
 				// Tapping a history row repeats that search; the keyword is read back from the
 				// row's saveText view, so the row layout must keep that id.

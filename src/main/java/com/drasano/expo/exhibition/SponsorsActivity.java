@@ -39,8 +39,8 @@ public class SponsorsActivity extends MasterActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		pb = (ProgressBar) findViewById(R.id.progressBar1);
-		gridview = (GridView) findViewById(R.id.gridView1);
+		pb = findViewById(R.id.progressBar1);
+		gridview = findViewById(R.id.gridView1);
 		
 		imageLoader = ImageLoader.getInstance(); // Get singleton instance
 		// Configures the shared ImageLoader singleton from this activity each time it is created.
@@ -62,7 +62,7 @@ public class SponsorsActivity extends MasterActivity {
 	        	
 	        	// The sponsor id is read back from the hidden gv_idn view of the tapped cell, so
 	        	// getView must keep it bound to the current position.
-	        	TextView idn = (TextView) v.findViewById(R.id.gv_idn);
+	        	TextView idn = v.findViewById(R.id.gv_idn);
 
         		Bundle bundle = new Bundle();
 	        	Intent i = new Intent (SponsorsActivity.this, SponsorsProfileActivity.class);
@@ -159,21 +159,21 @@ public class SponsorsActivity extends MasterActivity {
 			if (convertView == null){
 				
 				v = getLayoutInflater().inflate(R.layout.item_girdview, null);
-				imageView = (ImageView) v.findViewById(R.id.gv_image);
-				TextView tv_title = (TextView) v.findViewById(R.id.gv_title);
-				TextView tv_idn = (TextView) v.findViewById(R.id.gv_idn);
+				imageView = v.findViewById(R.id.gv_image);
+				TextView tv_title = v.findViewById(R.id.gv_title);
+				TextView tv_idn = v.findViewById(R.id.gv_idn);
 				
-				tv_title.setText(title[position].toString());
-				tv_idn.setText(idn[position].toString());
+				tv_title.setText(title[position]);
+				tv_idn.setText(idn[position]);
 				
 			}
 			else {
 				
 				v = convertView;
 				// Recycled view: rebind it to the current position
-				imageView = (ImageView) v.findViewById(R.id.gv_image);
-				((TextView) v.findViewById(R.id.gv_title)).setText(title[position].toString());
-				((TextView) v.findViewById(R.id.gv_idn)).setText(idn[position].toString());
+				imageView = v.findViewById(R.id.gv_image);
+				((TextView) v.findViewById(R.id.gv_title)).setText(title[position]);
+				((TextView) v.findViewById(R.id.gv_idn)).setText(idn[position]);
 				
 			}
 				

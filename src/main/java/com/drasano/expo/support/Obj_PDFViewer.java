@@ -19,10 +19,9 @@ public class Obj_PDFViewer {
 		    File file = new File(pathName);
 
 		    // Check for installed pdf viewer	
-		   PackageManager packageManager = pm;
 		   Intent testIntent = new Intent(Intent.ACTION_VIEW);
 		   testIntent.setType("application/pdf");
-		   List<ResolveInfo> list = packageManager.queryIntentActivities(testIntent, PackageManager.MATCH_DEFAULT_ONLY);
+		   List<ResolveInfo> list = pm.queryIntentActivities(testIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
 		   // Does nothing unless a PDF viewer is installed and the path is a regular file.
 		   if(list.size() > 0 && file.isFile()){
