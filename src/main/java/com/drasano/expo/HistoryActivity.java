@@ -139,9 +139,9 @@ public class HistoryActivity extends MasterActivity{
     	builder.setNegativeButton("Delete", new DialogInterface.OnClickListener(){
     		public void onClick(DialogInterface dialog, int which){
     			// Column 0 gives the row ids. The id at this position picks the record to delete.
-    			List<String> idj = db_h.selectAllData(0);
+    			List<String> ids = db_h.selectAllData(0);
     			
-    			db_h.deleteData(idj.get(position));
+    			db_h.deleteData(ids.get(position));
     	    	
     			refreshActivity();
     		}

@@ -53,13 +53,13 @@ public class MainActivity extends Activity{
 					e.printStackTrace();
 				} finally{
 					// Runs in finally, so the next screen opens even if the sleep is interrupted.
-					temp();
+					openWelcome();
 				}
 			}
 	    });
 	}
 	
-	public void temp(){
+	public void openWelcome(){
 		Intent intent = new Intent(this, WelcomeActivity.class);
 		startActivity(intent);
 		finish();

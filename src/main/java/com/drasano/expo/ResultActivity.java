@@ -40,7 +40,7 @@ public class ResultActivity extends MasterActivity {
 	String id_name, id_tel, id_mail, id_url, id_address, id_remark, id_note, id_facebook;
 	private String RESULT;
 	private String TYPE;
-	private String RESULT2;
+	private String DISPLAY_RESULT;
 	boolean saveHistory;
 
 
@@ -57,7 +57,7 @@ public class ResultActivity extends MasterActivity {
 		Bundle res = getIntent().getExtras();
 		RESULT = res.getString("result");
 		TYPE = res.getString("getType");
-		RESULT2 = res.getString("getResult");
+		DISPLAY_RESULT = res.getString("getResult");
 		saveHistory = res.getBoolean("history");
 		
 		// finish() does not return from onCreate, so OnClickResult still runs when RESULT is null;
@@ -73,7 +73,7 @@ public class ResultActivity extends MasterActivity {
 		// Runs after the rows are built, so a parse that throws in EncodingResult also skips the
 		// insert.
 		if(saveHistory)
-			db.insertData(RESULT, TYPE, RESULT2);
+			db.insertData(RESULT, TYPE, DISPLAY_RESULT);
 		
 		OnClickResult();	
 	}
@@ -148,12 +148,10 @@ public class ResultActivity extends MasterActivity {
 						map.put("icon", R.drawable.icon_04);
 						map.put("title", id_url = "WEBSITE URL:");
 						if (str[i + 1].equals("http")){
-							String temp_str = str[i + 2].replace("//", "http://");
-							map.put("info", temp_str);
+							map.put("info", str[i + 2].replace("//", "http://"));
 						}
 						else if (str[i + 1].equals("https")){
-							String temp_str = str[i + 2].replace("//", "https://");
-							map.put("info", temp_str);
+							map.put("info", str[i + 2].replace("//", "https://"));
 						}
 						else
 							map.put("info", str[i + 1]);						
@@ -205,69 +203,69 @@ public class ResultActivity extends MasterActivity {
 			}
 
 		} else if (TYPE.equals("PRODUCT")) {
-			// Single-value types show RESULT2 as one row, so only position 0 exists for them.
+			// Single-value types show DISPLAY_RESULT as one row, so only position 0 exists for them.
 			map = new HashMap<String, Object>();
 			map.put("icon", R.drawable.icon_06);
 			map.put("title", "BAR CODE:");
-			map.put("info", RESULT2);
+			map.put("info", DISPLAY_RESULT);
 			listItem.add(map);
 		} else if (TYPE.equals("URI")) {
 			map = new HashMap<String, Object>();
 			map.put("icon", R.drawable.icon_04);
 			map.put("title", "WEBSITE URL:");
-			map.put("info", RESULT2);
+			map.put("info", DISPLAY_RESULT);
 			listItem.add(map);
 		} else if (TYPE.equals("TEXT")) {
 			map = new HashMap<String, Object>();
 			map.put("icon", R.drawable.icon_06);
 			map.put("title", "TEXT:");
-			map.put("info", RESULT2);
+			map.put("info", DISPLAY_RESULT);
 			listItem.add(map);
 
 		} else if (TYPE.equals("GEO")) {
 			map = new HashMap<String, Object>();
 			map.put("icon", R.drawable.icon_05);
 			map.put("title", "ADDRESS:");
-			map.put("info", RESULT2);
+			map.put("info", DISPLAY_RESULT);
 			listItem.add(map);
 		} else if (TYPE.equals("TEL")) {
 			map = new HashMap<String, Object>();
 			map.put("icon", R.drawable.icon_02);
 			map.put("title", "TEL:");
-			map.put("info", RESULT2);
+			map.put("info", DISPLAY_RESULT);
 			listItem.add(map);
 
 		} else if (TYPE.equals("T-TEL")) {
 			map = new HashMap<String, Object>();
 			map.put("icon", R.drawable.icon_02);
 			map.put("title", "TEL:");
-			map.put("info", RESULT2);
+			map.put("info", DISPLAY_RESULT);
 			listItem.add(map);
 
 		} else if (TYPE.equals("SMS")) {
 			map = new HashMap<String, Object>();
 			map.put("icon", R.drawable.icon_02);
 			map.put("title", "SMS:");
-			map.put("info", RESULT2);
+			map.put("info", DISPLAY_RESULT);
 			listItem.add(map);
 
 		} else if (TYPE.equals("WIFI")) {
 			map = new HashMap<String, Object>();
 			map.put("icon", R.drawable.icon_04);
 			map.put("title", "WIFI:");
-			map.put("info", RESULT2);
+			map.put("info", DISPLAY_RESULT);
 			listItem.add(map);
 		} else if (TYPE.equals("ISBN")) {
 			map = new HashMap<String, Object>();
 			map.put("icon", R.drawable.icon_06);
 			map.put("title", "BAR CODE:");
-			map.put("info", RESULT2);
+			map.put("info", DISPLAY_RESULT);
 			listItem.add(map);
 		} else {
 			map = new HashMap<String, Object>();
 			map.put("icon", R.drawable.icon_06);
 			map.put("title", "OTHER:");
-			map.put("info", RESULT2);
+			map.put("info", DISPLAY_RESULT);
 			listItem.add(map);
 		}
 
@@ -534,7 +532,7 @@ public class ResultActivity extends MasterActivity {
 							// As with URLs in contacts, an unhandled or malformed URI opens the
 							// error dialog.
 							try {							
-								intent_url.setData(Uri.parse(RESULT2));
+								intent_url.setData(Uri.parse(DISPLAY_RESULT));
 								startActivity(intent_url);
 						} catch (Exception e) {
 							btn01 = dialog_errorurl.findViewById(R.id.btn_01);
@@ -546,16 +544,16 @@ public class ResultActivity extends MasterActivity {
 								}
 							});
 							dialogName = new AlertDialog.Builder(ResultActivity.this)
-							.setTitle("Error URL: "+RESULT2).setView(dialog_errorurl).show();
+							.setTitle("Error URL: "+DISPLAY_RESULT).setView(dialog_errorurl).show();
 						}
 						}
 						else if (TYPE.equals("TEXT")) {
 
 						} else if (TYPE.equals("GEO")) {
 
-							intent_url.setData(Uri.parse("geo:0,0?q="+ RESULT2)); 
+							intent_url.setData(Uri.parse("geo:0,0?q="+ DISPLAY_RESULT)); 
 							intent_url.setData(Uri.parse("http://maps.google.com"
-									+ "/maps?f=d&daddr="+ RESULT2));
+									+ "/maps?f=d&daddr="+ DISPLAY_RESULT));
 							intent_url.addFlags(0);
 							intent_url.setClassName("com.google.android.apps.maps",
 									"com.google.android.maps.MapsActivity");
@@ -563,8 +561,8 @@ public class ResultActivity extends MasterActivity {
 
 						}// TEL
 						else if (TYPE.equals("TEL")) {
-							intent_tel.setData(Uri.parse("tel:" + RESULT2));
-							intent_url.setData(Uri.parse("smsto:" + RESULT2));
+							intent_tel.setData(Uri.parse("tel:" + DISPLAY_RESULT));
+							intent_url.setData(Uri.parse("smsto:" + DISPLAY_RESULT));
 							btn01 = dialogbox.findViewById(R.id.btn_01);
 							btn01.setText("CALL");
 							btn01.setOnClickListener(new View.OnClickListener() {
@@ -587,12 +585,12 @@ public class ResultActivity extends MasterActivity {
 							});
 
 							dialogName = new AlertDialog.Builder(ResultActivity.this)
-									.setTitle("Mobile Number:" + RESULT2).setView(dialogbox).show();
+									.setTitle("Mobile Number:" + DISPLAY_RESULT).setView(dialogbox).show();
 
 						} // T-TEL
 						else if (TYPE.equals("T-TEL")) {
-							intent_tel.setData(Uri.parse("tel:" + RESULT2));
-							intent_url.setData(Uri.parse("smsto:" + RESULT2));
+							intent_tel.setData(Uri.parse("tel:" + DISPLAY_RESULT));
+							intent_url.setData(Uri.parse("smsto:" + DISPLAY_RESULT));
 							btn01 = dialogbox.findViewById(R.id.btn_01);
 							btn01.setText("CALL");
 							btn01.setOnClickListener(new View.OnClickListener() {
@@ -615,7 +613,7 @@ public class ResultActivity extends MasterActivity {
 							});
 
 							dialogName = new AlertDialog.Builder(ResultActivity.this)
-									.setTitle("Mobile Number:" + RESULT2).setView(dialogbox).show();
+									.setTitle("Mobile Number:" + DISPLAY_RESULT).setView(dialogbox).show();
 
 						}
 						// SMS

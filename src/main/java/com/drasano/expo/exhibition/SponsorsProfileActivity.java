@@ -68,13 +68,13 @@ public class SponsorsProfileActivity extends MasterActivity {
 					j_Latitude = json.getJSONArray(jsonCategory).getJSONObject(i).getString("Latitude");
 					j_Longitude = json.getJSONArray(jsonCategory).getJSONObject(i).getString("Longitude");
 					
-					String nn = "\n";
+					String newline = "\n";
 											
 					aq.id(R.id.tv_name).text(j_Name);
-					aq.id(R.id.tv_description).text(j_Description+nn);
+					aq.id(R.id.tv_description).text(j_Description+newline);
 					
 					aq.id(R.id.tv_address).text(
-							j_Name+nn+j_Address+nn+nn+"Tel: "+j_ContactPhone+nn+"Fax: "+j_Fax+nn+"Email: "+j_Email+nn+"Website: "+j_Website+nn
+							j_Name+newline+j_Address+newline+newline+"Tel: "+j_ContactPhone+newline+"Fax: "+j_Fax+newline+"Email: "+j_Email+newline+"Website: "+j_Website+newline
 							);
 					
 					// The logo is fetched as raw bytes and decoded here rather than through an
