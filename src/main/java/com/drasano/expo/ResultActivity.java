@@ -298,18 +298,12 @@ public class ResultActivity extends MasterActivity {
 				if (TYPE.equals("ADDRESSBOOK")) {
 
 					// Repeats the split from EncodingResult so piece index j can be compared with
-					// the piece that made the tapped row: a piece that makes no row (a VERSION line,
-					// an unknown field) leaves rows and pieces apart.
+					// the piece that made the tapped row: a piece that makes no row (the BEGIN and
+					// VERSION lines, an unknown field) leaves rows and pieces apart.
 					position = (Integer) ((HashMap<?, ?>) parent.getItemAtPosition(position)).get("piece");
 					str = RESULT.split(";");
 					if (RESULT.startsWith("BEGIN:VCARD")) {
 						str = RESULT.split("\n");
-						// shift lines left past the BEGIN:VCARD header, and the piece with them
-						for (int i = 1; i < str.length; i++) {
-							str[i - 1] = str[i];
-
-						}
-						position--;
 					}
 
 					for (int j = 0; j < str.length; j++) {
